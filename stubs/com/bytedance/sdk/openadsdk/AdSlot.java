@@ -1,0 +1,62 @@
+// Stand-in for the ad SDK's ad slot, which is not served by any registry: it keeps what the
+// stand-in loads and rewards by; image size, deep link, user, orientation and extra are taken
+// and not used, as no ad is fetched.
+package com.bytedance.sdk.openadsdk;
+
+public class AdSlot {
+
+    final String codeId;
+    final String rewardName;
+    final int rewardAmount;
+
+    AdSlot(Builder builder) {
+        codeId = builder.codeId;
+        rewardName = builder.rewardName;
+        rewardAmount = builder.rewardAmount;
+    }
+
+    public static class Builder {
+        private String codeId;
+        private String rewardName;
+        private int rewardAmount;
+
+        public Builder setCodeId(String codeId) {
+            this.codeId = codeId;
+            return this;
+        }
+
+        public Builder setImageAcceptedSize(int width, int height) {
+            return this;
+        }
+
+        public Builder setSupportDeepLink(boolean support) {
+            return this;
+        }
+
+        public Builder setRewardName(String rewardName) {
+            this.rewardName = rewardName;
+            return this;
+        }
+
+        public Builder setRewardAmount(int rewardAmount) {
+            this.rewardAmount = rewardAmount;
+            return this;
+        }
+
+        public Builder setUserID(String userID) {
+            return this;
+        }
+
+        public Builder setOrientation(int orientation) {
+            return this;
+        }
+
+        public Builder setMediaExtra(String mediaExtra) {
+            return this;
+        }
+
+        public AdSlot build() {
+            return new AdSlot(this);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the analytics SDK's agent, which is not served by any registry: only the scenario
+// type that the app sets.
+package com.umeng.analytics;
+
+public class MobclickAgent {
+
+    public enum EScenarioType { E_UM_GAME }
+}
