@@ -1,5 +1,4 @@
-// Stand-in for the analytics SDK's agent, which is not served by any registry: only the scenario
-// type that the app sets.
+// Stand-in for the analytics SDK's agent: only the scenario type that the app sets.
 package com.umeng.analytics;
 
 public class MobclickAgent {

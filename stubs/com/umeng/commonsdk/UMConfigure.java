@@ -1,13 +1,10 @@
-// Stand-in for the analytics SDK's setup, which is not served by any registry: no service is
-// reached, the app key is only logged.
+// Stand-in for the analytics SDK's setup: no service is reached.
 package com.umeng.commonsdk;
 
 import android.content.Context;
-import android.util.Log;
 
 public class UMConfigure {
 
     public static void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {
-        Log.i("UMConfigure", "init " + appKey + " " + channel);
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the cocos2d-x engine's activity, which is not served by any registry: no GL view
-// or GL thread is made here.
+// Stand-in for the cocos2d-x engine's activity: no GL view or GL thread is made here.
 package org.cocos2dx.lib;
 
 import android.app.Activity;

@@ -1,5 +1,5 @@
-// Stand-in for the cocos2d-x engine's JS bridge, which is not served by any registry: there is no
-// JS engine here, so the script is logged to show what would reach JS.
+// Stand-in for the cocos2d-x engine's JS bridge: there is no JS engine here, so the script is
+// logged to show what would reach JS.
 package org.cocos2dx.lib;
 
 import android.util.Log;

@@ -1,6 +1,4 @@
-// Stand-in for the ad SDK's ad slot, which is not served by any registry: it keeps what the
-// stand-in loads and rewards by; image size, deep link, user, orientation and extra are taken
-// and not used, as no ad is fetched.
+// Stand-in for the ad SDK's ad slot: it keeps only what the stand-in loads and rewards by.
 package com.bytedance.sdk.openadsdk;
 
 public class AdSlot {

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's config, which is not served by any registry: only the app id.
+// Stand-in for the ad SDK's config: only the app id.
 package com.bytedance.sdk.openadsdk;
 
 public class TTAdConfig {

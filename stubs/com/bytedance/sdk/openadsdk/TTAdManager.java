@@ -1,5 +1,4 @@
-// Stand-in for the ad SDK's manager, which is not served by any registry: it asks for no
-// permission, as no device is here.
+// Stand-in for the ad SDK's manager: it asks for no permission, as no device is here.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;

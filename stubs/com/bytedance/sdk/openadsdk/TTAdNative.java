@@ -1,6 +1,5 @@
-// Stand-in for the ad SDK's loader, which is not served by any registry: no ad service is reached.
-// A load answers later on the main looper, with an ad for the slot or an error where it has no
-// code id.
+// Stand-in for the ad SDK's loader: no ad service is reached. A load answers later on the main
+// looper, with an ad for the slot or an error where it has no code id.
 package com.bytedance.sdk.openadsdk;
 
 import android.os.Handler;

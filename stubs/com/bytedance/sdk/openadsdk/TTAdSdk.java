@@ -1,5 +1,4 @@
-// Stand-in for the ad SDK's entry point, which is not served by any registry: no ad service is
-// reached, init only makes the manager.
+// Stand-in for the ad SDK's entry point: no ad service is reached, init only makes the manager.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;

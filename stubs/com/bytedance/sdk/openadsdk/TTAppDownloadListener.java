@@ -1,5 +1,5 @@
-// Stand-in for the ad SDK's download listener, which is not served by any registry: the
-// stand-in's ads offer no download, so it is never called.
+// Stand-in for the ad SDK's download listener: the stand-in's ads offer no download, so it is never
+// called.
 package com.bytedance.sdk.openadsdk;
 
 public interface TTAppDownloadListener {

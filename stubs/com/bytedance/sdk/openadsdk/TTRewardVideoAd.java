@@ -1,6 +1,5 @@
-// Stand-in for the ad SDK's rewarded video, which is not served by any registry: no video is
-// played. Showing answers later on the main looper: shown, completed, rewarded with the slot's
-// reward, closed.
+// Stand-in for the ad SDK's rewarded video: no video is played. Showing answers later on the main
+// looper: shown, completed, rewarded with the slot's reward, closed.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;

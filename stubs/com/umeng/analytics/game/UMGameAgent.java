@@ -1,5 +1,5 @@
-// Stand-in for the analytics SDK's game agent, which is not served by any registry: no service is
-// reached, each event is recorded by logging its name.
+// Stand-in for the analytics SDK's game agent: no service is reached, each event is recorded by
+// logging its name.
 package com.umeng.analytics.game;
 
 import android.content.Context;
@@ -12,11 +12,9 @@ public class UMGameAgent {
     static final String TAG = "UMGameAgent";
 
     public static void init(Context context) {
-        Log.i(TAG, "init");
     }
 
     public static void setScenarioType(Context context, MobclickAgent.EScenarioType type) {
-        Log.i(TAG, "scenario " + type);
     }
 
     public static void onEvent(Context context, String eventId) {

@@ -101,6 +101,7 @@ public class JavaAppHelper {
                     Log.v(logTag,"onRewardVerify:" + String.valueOf(rewardVerify));
                     //广告奖励验证成功/失败
                     //在GL线程中调用JS的奖励回调
+                    if(!rewardVerify) return;
 
 
 
@@ -149,6 +150,7 @@ public class JavaAppHelper {
             // HasRewardedVedio can still return true until then.
             AppActivity.instance.runOnUiThread(new Runnable(){
                 public void run(){
+                    if(loadedVedio == null) return;
                     loadedVedio.showRewardVideoAd(AppActivity.instance);
                     loadedVedio = null;
                 }

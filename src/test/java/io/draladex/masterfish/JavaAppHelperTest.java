@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+
 import org.cocos2dx.javascript.AppActivity;
 import org.junit.Before;
 import org.junit.Test;
@@ -78,6 +80,24 @@ public class JavaAppHelperTest {
         idle();
         assertEquals(List.of("appHelper.onReward();"), logged("Cocos2dxJavascriptJavaBridge"));
         assertNotNull(cached());
+    }
+
+    @Test
+    public void showRewardedTwiceFromGlThreadShowsOnce() throws InterruptedException {
+        Thread glThread = new Thread(() -> { JavaAppHelper.ShowRewarded(); JavaAppHelper.ShowRewarded(); });
+        glThread.start();
+        glThread.join();
+        idle();
+        assertEquals(List.of("appHelper.onReward();"), logged("Cocos2dxJavascriptJavaBridge"));
+    }
+
+    @Test
+    public void failedRewardVerifySendsNoReward() {
+        Object ad = cached();
+        JavaAppHelper.ShowRewarded();
+        TTRewardVideoAd.RewardAdInteractionListener listener = ReflectionHelpers.getField(ad, "listener");
+        listener.onRewardVerify(false, 3, "金币");
+        assertTrue(logged("Cocos2dxJavascriptJavaBridge").isEmpty());
     }
 
     @Test
