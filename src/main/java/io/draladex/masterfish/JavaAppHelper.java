@@ -198,7 +198,7 @@ public class JavaAppHelper {
                 .build();
 
         //请求广告
-        TTAdNative.RewardVideoAdListener mRewardVideoAdListener=  new TTAdNative.RewardVideoAdListener() {
+        TTAdNative.RewardVideoAdListener rewardVideoAdListener=  new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
                 Log.v("chuanshanjia","onError" + message);
@@ -210,14 +210,14 @@ public class JavaAppHelper {
             }
 
             @Override
-            public void onRewardVideoAdLoad(TTRewardVideoAd ttFullScreenVideoAd) {
+            public void onRewardVideoAdLoad(TTRewardVideoAd ttRewardVideoAd) {
                 Log.v("chuanshanjia","onRewardVideoAdLoad");
-                loadedVedio = ttFullScreenVideoAd;
+                loadedVedio = ttRewardVideoAd;
             }
         };
 
         Log.v(logTag,"loadFullScreenVideoAd");
-        mTTAdNative.loadRewardVideoAd(adSlot, mRewardVideoAdListener);
+        mTTAdNative.loadRewardVideoAd(adSlot, rewardVideoAdListener);
     }
 
 
@@ -240,7 +240,7 @@ public class JavaAppHelper {
      * money is only logged; the JS side always receives onPayFailed, on the GL thread.
      */
     public static void pay(int money){
-        Log.v(logTag,"pay!!::::" + String.valueOf(money));
+        Log.v(logTag,"pay!!::::" + money);
         AppActivity.instance.runOnGLThread(new Runnable() {
             @Override
             public void run() {
