@@ -98,7 +98,7 @@ public class JavaAppHelper {
 
                 @Override
                 public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
-                    Log.v(logTag,"onRewardVerify:" + String.valueOf(rewardVerify));
+                    Log.v(logTag,"onRewardVerify:" + rewardVerify);
                     //广告奖励验证成功/失败
                     //在GL线程中调用JS的奖励回调
                     if(!rewardVerify) return;
